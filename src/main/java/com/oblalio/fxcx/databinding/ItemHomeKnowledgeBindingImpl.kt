@@ -1,0 +1,178 @@
+package com.oblalio.fxcx.databinding
+
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import c1.e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.oblalio.fxcx.data.event.HomeKnowledgeEntity
+import f1.a_2
+import f1.d
+import java.util.UUID
+
+class ItemHomeKnowledgeBindingImpl private constructor(
+    bindingComponent: DataBindingComponent?,
+    root: View,
+    boundViews: Array<Any?>
+) : ItemHomeKnowledgeBinding(bindingComponent, root, 0) {
+
+    /**
+     * Starts with all bits set; the init block then sets it to 0x2, so the first executeBindings
+     * pass still binds everything.
+     */
+    private var mDirtyFlags: Long = -1
+
+    // views
+    private val mboundView0: LinearLayout
+    private val mboundView1: ImageView
+    private val mboundView2: TextView
+    private val mboundView3: TextView
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+            return false
+        }
+    }
+
+    /**
+     * Only variable id 2 (the item) is accepted; any other id returns false and is ignored.
+     */
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        // variable id of the item
+        if (2 == variableId) {
+            setItem(variable as HomeKnowledgeEntity?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    /**
+     * Asks mapBindings for 4 bound views, which the init block reads as indexes 0 to 3.
+     */
+    constructor(
+        bindingComponent: DataBindingComponent?,
+        root: View
+    ) : this(
+        bindingComponent,
+        root,
+        ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds)
+    )
+
+    init {
+        this.mboundView0 = boundViews[0] as LinearLayout
+        // Each tag is cleared after mapBindings has found the views, so the tags are not left on
+        // the views.
+        this.mboundView0.setTag(null)
+        this.mboundView1 = boundViews[1] as ImageView
+        this.mboundView1.setTag(null)
+        this.mboundView2 = boundViews[2] as TextView
+        this.mboundView2.setTag(null)
+        this.mboundView3 = boundViews[3] as TextView
+        this.mboundView3.setTag(null)
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    companion object {
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sViewsWithIds: SparseIntArray? = null
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            // This assigns rather than ORs, so the full-rebind bit 0x2 replaces a pending 0x1. The
+            // 0x3 check in executeBindings accepts either bit.
+            mDirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    override fun onFieldChange(localFieldId: Int, mObj: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun setItem(Item: HomeKnowledgeEntity?) {
+        this.mItem = Item
+        synchronized(this) {
+            // Bit 0x1 marks a changed item. It is ORed so a pending full rebind (0x2) is kept.
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(2)
+        super.requestRebind()
+    }
+
+    protected override fun executeBindings() {
+        var setTextImgId = 0
+        var setTextTitle: String? = null
+        var setTextDesc: String? = null
+        var dirtyFlags: Long = 0
+        synchronized(this) {
+            // The flags are copied and cleared under the lock, so a change made during binding
+            // sets new bits and schedules another pass.
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val item = mItem
+        if (dirtyFlags and 0x3L != 0L) {
+            // With a null item both texts are set to null and the image is loaded with resource id
+            // 0.
+            if (item != null) {
+                setTextTitle = item.title
+                setTextDesc = item.desc
+                setTextImgId = item.img
+            }
+
+            val imageView = mboundView1
+            val requestManager = Glide.with(imageView)
+            val builder = RequestBuilder(requestManager.a, requestManager, Drawable::class.java, requestManager.b)
+            val loadBuilder = builder.load(setTextImgId)
+
+            // Signature built from the cached app version key and the current night mode
+            val context = builder.A
+            val packageName = context.packageName
+            val signatureCache = f1.b.a
+            // Cached per package name. If two threads race, putIfAbsent keeps whichever key was
+            // stored first, and both use that one.
+            var versionKey = signatureCache.get(packageName) as k0.b?
+            if (versionKey == null) {
+                var info: PackageInfo? = null
+                try {
+                    info = context.packageManager.getPackageInfo(context.packageName, 0)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    context.packageName
+                }
+                // Without package info a random UUID is used. Once cached, the key stays the same
+                // for the rest of the process.
+                val version = if (info != null) info.versionCode.toString() else UUID.randomUUID().toString()
+                versionKey = d(version)
+                val existing = signatureCache.putIfAbsent(packageName, versionKey) as k0.b?
+                if (existing != null) {
+                    versionKey = existing
+                }
+            }
+            // 0x30 masks the night-mode bits of uiMode, so cached images differ between light and
+            // dark themes.
+            val nightMode = context.resources.configuration.uiMode and 0x30
+            val signature = a_2(nightMode, versionKey)
+            loadBuilder.u(e_2().o(signature) as e_2).into(imageView)
+        }
+        if (dirtyFlags and 0x3L != 0L) {
+            TextViewBindingAdapter.setText(mboundView2, setTextTitle)
+            TextViewBindingAdapter.setText(mboundView3, setTextDesc)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.oblalio.fxcx.module.history
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import com.ahzy.base.arch.list.ListHelper
+import com.ahzy.base.arch.list.adapter.BaseViewHolder
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.oblalio.fxcx.R
+import com.oblalio.fxcx.data.database.table.MelbeRo
+import com.oblalio.fxcx.databinding.FragmentHistoryBinding
+import com.oblalio.fxcx.databinding.ItemHistoryBinding
+import com.oblalio.fxcx.module.base.MYBaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.ActivityUtil
+
+class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, HistoryViewModel>() {
+    /**
+     * The history screen never shows the ad banner.
+     */
+    override fun shouldShowAdBanner(): Boolean = false
+    override val viewModel by viewModel<HistoryViewModel>()
+    /**
+     * Shared with ToggleInquirySelection and SearchInquiriesAction, which refresh rows or submit
+     * filtered lists through this adapter.
+     */
+    val mAdapter by lazy {
+        object : CommonAdapter<MelbeRo>(
+            2,
+            0,
+            476,
+            ListHelper.getSimpleItemCallback(),
+            { _, _, _, _ -> },
+            null
+        ) {
+            override fun getLayoutId() = R.layout.item_history
+            override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
+                super.onBindViewHolder(holder, position)
+                val inquiry = getItem(position)
+                val binding = holder.binding as ItemHistoryBinding
+                // Each row's select button toggles only the inquiry bound to that row.
+                binding.select.setOnClickListener { ToggleInquirySelection(this@HistoryFragment)(listOf(inquiry)) }
+                // Re-submits the current history list on every bind
+                submitList(viewModel.inquiries.value)
+            }
+        }
+    }
+
+    /**
+     * Observes with the fragment as owner; a null or empty list shows the no-history view.
+     */
+    private fun observeInquiries() {
+        binding.recyclerView.adapter = mAdapter
+        val inquiries = viewModel.inquiries
+        inquiries.observe(this@HistoryFragment, Observer {
+            mAdapter.submitList(it)
+            if (it.isNullOrEmpty()) {
+                binding.noHistory.visibility = View.VISIBLE
+            }
+
+        })
+    }
+
+    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated2(view, savedInstanceState)
+        // The layout's data binding reads page and viewModel, and the lifecycle owner lets bound
+        // LiveData update views.
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        ActivityUtil.init(requireActivity())
+        observeInquiries()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        observeInquiries()
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

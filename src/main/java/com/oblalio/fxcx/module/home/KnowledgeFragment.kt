@@ -1,0 +1,52 @@
+package com.oblalio.fxcx.module.home
+
+import android.os.Bundle
+import android.view.View
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.common.module.web.WebPageFragment
+import com.oblalio.fxcx.R
+import com.oblalio.fxcx.databinding.FragmentKnowledgeBinding
+import com.oblalio.fxcx.module.base.MYBaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.ActivityUiHelper
+
+class KnowledgeFragment : MYBaseFragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val viewModel: KnowledgeViewModel by viewModel()
+
+    override fun isSwipeBackEnabled(): Boolean {
+        return false
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+
+        getBinding().run {
+            this as FragmentKnowledgeBinding
+            this.page = this@KnowledgeFragment
+            this.viewModel = this@KnowledgeFragment.viewModel
+            this.lifecycleOwner = this@KnowledgeFragment
+        }
+        ActivityUiHelper.setup(requireActivity())
+        runTracked("knowledge_inter_ad") {}
+
+        // After recreation, the fragment manager restores the earlier WebPageFragment itself.
+        // Adding another here would stack a second copy in mWebLayout.
+        if (savedInstanceState == null) {
+            parentFragmentManager.beginTransaction()
+                .add(
+                    R.id.mWebLayout,
+                    WebPageFragment().apply { arguments = this@KnowledgeFragment.arguments }
+                )
+                .commit()
+        }
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+}

@@ -1,0 +1,12 @@
+package com.oblalio.fxcx.module.inquiry
+
+import toast.ToastUtils
+
+/**
+ * Shows the same toast as LoginFailedToastAction; no dialog is opened.
+ */
+class LoginFailedDialogAction(val fragment: InquiryFragment) : Function0<Unit> {
+    override fun invoke() {
+        ToastUtils.showToast(fragment,"登录失败")
+    }
+}

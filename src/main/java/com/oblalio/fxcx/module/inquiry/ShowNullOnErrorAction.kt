@@ -1,0 +1,19 @@
+package com.oblalio.fxcx.module.inquiry
+
+import androidx.core.view.isVisible
+import toast.ToastUtils
+
+/**
+ * Acts only on false; true leaves every view as it was.
+ */
+class ShowNullOnErrorAction(val fragment: ShowFragment) : Function1<Boolean, Unit> {
+    override fun invoke(it: Boolean) {
+        if (!it) {
+            // The empty view replaces the button and spinner, then a toast explains.
+            fragment.getBinding().showNull.isVisible = true
+            fragment.getBinding().btn.isVisible = false
+            fragment.getBinding().loading.isVisible = false
+            ToastUtils.showToast(fragment,"文本获取失败，请稍后再试~")
+        }
+    }
+}
