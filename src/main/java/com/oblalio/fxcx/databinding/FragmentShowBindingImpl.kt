@@ -23,8 +23,9 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlinx.coroutines.launch
-import binding.BindingAdapters
-import util.ToastUtils
+import binding.BindingAdapters.setOnClick
+import binding.BindingAdapters.setShowOrGone
+import toast.ToastUtils
 
 class FragmentShowBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -220,12 +221,12 @@ class FragmentShowBindingImpl private constructor(
             androidViewViewOnClickListener3 = mPageOnClickSaveAndroidViewViewOnClickListener!!.setValue(page)
         }
         if (dirtyFlags and 0x18L != 0L) {
-            BindingAdapters.setOnClick(mboundView1, androidViewViewOnClickListener2)
-            BindingAdapters.setOnClick(mboundView5, androidViewViewOnClickListener3)
-            BindingAdapters.setOnClick(mboundView4, androidViewViewOnClickListener)
+            mboundView1.setOnClick(androidViewViewOnClickListener2)
+            mboundView5.setOnClick(androidViewViewOnClickListener3)
+            mboundView4.setOnClick(androidViewViewOnClickListener)
         }
         if (dirtyFlags and 0x15L != 0L) {
-            BindingAdapters.setShowOrGone(mboundView2, safeUnbox)
+            mboundView2.setShowOrGone(safeUnbox)
         }
         if (dirtyFlags and 0x16L != 0L) {
             TextViewBindingAdapter.setText(mboundView3, vmMCreateText)
@@ -244,12 +245,12 @@ class FragmentShowBindingImpl private constructor(
             // it is attached.
             val value = this.value!!
             // Only an explicit false blocks the copy. A null value lets it proceed.
-            if (value.getViewModel().createFinished.value == false) {
-                ToastUtils.showToast(value, "\u5185\u5bb9\u5728\u751f\u6210\uff0c\u8bf7\u7a0d\u5019...")
+            if (value.viewModel.empty.value == false) {
+                ToastUtils.show(value, "\u5185\u5bb9\u5728\u751f\u6210\uff0c\u8bf7\u7a0d\u5019...")
             } else {
-                ToastUtils.showToast(value, "\u590d\u5236\u6210\u529f")
+                ToastUtils.show(value, "\u590d\u5236\u6210\u529f")
                 val context = value.requireContext()
-                val copyStr = value.getViewModel().title.value.toString()
+                val copyStr = value.viewModel.title.value.toString()
                 // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
                 val systemService = context.getSystemService("clipboard")
                 (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Label", copyStr))
@@ -290,14 +291,14 @@ class FragmentShowBindingImpl private constructor(
         @SensorsDataInstrumented
         override fun onClick(arg0: View) {
             val value = this.value!!
-            if (value.getViewModel().createFinished.value == false) {
-                ToastUtils.showToast(value, "\u5185\u5bb9\u5728\u751f\u6210\uff0c\u8bf7\u7a0d\u5019...")
+            if (value.viewModel.empty.value == false) {
+                ToastUtils.show(value, "\u5185\u5bb9\u5728\u751f\u6210\uff0c\u8bf7\u7a0d\u5019...")
             } else {
-                ToastUtils.showToast(value, "\u4fdd\u5b58\u6210\u529f")
-                val model = value.getViewModel()
+                ToastUtils.show(value, "\u4fdd\u5b58\u6210\u529f")
+                val model = value.viewModel
                 // The save is launched on the view model and not awaited, so onClick returns at
                 // once.
-                model.launch(block = SaveInquiryCoroutine(model, null))
+                model.launch { SaveInquiryCoroutine(model)() }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }

@@ -116,7 +116,7 @@ public class ItemCompanyNameBindingImpl extends ItemCompanyNameBinding {
 
                 // A null item leaves the text null, so the TextView ends up empty.
                 if (item != null) {
-                    itemCompanyName = item.companyName;
+                    itemCompanyName = item.getName();
                 }
         }
         // batch finished

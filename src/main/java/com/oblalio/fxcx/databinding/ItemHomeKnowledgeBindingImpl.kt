@@ -1,8 +1,5 @@
 package com.oblalio.fxcx.databinding
 
-import android.content.pm.PackageInfo
-import android.content.pm.PackageManager
-import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -11,13 +8,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import c1.e_2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.oblalio.fxcx.data.event.HomeKnowledgeEntity
-import f1.a_2
-import f1.d
-import java.util.UUID
 
 class ItemHomeKnowledgeBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -137,38 +129,9 @@ class ItemHomeKnowledgeBindingImpl private constructor(
             }
 
             val imageView = mboundView1
-            val requestManager = Glide.with(imageView)
-            val builder = RequestBuilder(requestManager.a, requestManager, Drawable::class.java, requestManager.b)
-            val loadBuilder = builder.load(setTextImgId)
-
-            // Signature built from the cached app version key and the current night mode
-            val context = builder.A
-            val packageName = context.packageName
-            val signatureCache = f1.b.a
-            // Cached per package name. If two threads race, putIfAbsent keeps whichever key was
-            // stored first, and both use that one.
-            var versionKey = signatureCache.get(packageName) as k0.b?
-            if (versionKey == null) {
-                var info: PackageInfo? = null
-                try {
-                    info = context.packageManager.getPackageInfo(context.packageName, 0)
-                } catch (e: PackageManager.NameNotFoundException) {
-                    context.packageName
-                }
-                // Without package info a random UUID is used. Once cached, the key stays the same
-                // for the rest of the process.
-                val version = if (info != null) info.versionCode.toString() else UUID.randomUUID().toString()
-                versionKey = d(version)
-                val existing = signatureCache.putIfAbsent(packageName, versionKey) as k0.b?
-                if (existing != null) {
-                    versionKey = existing
-                }
-            }
-            // 0x30 masks the night-mode bits of uiMode, so cached images differ between light and
-            // dark themes.
-            val nightMode = context.resources.configuration.uiMode and 0x30
-            val signature = a_2(nightMode, versionKey)
-            loadBuilder.u(e_2().o(signature) as e_2).into(imageView)
+            // load(Int) keys the image by the app version and the night mode, as the
+            // resource behind an id can change with either.
+            Glide.with(imageView).load(setTextImgId).into(imageView)
         }
         if (dirtyFlags and 0x3L != 0L) {
             TextViewBindingAdapter.setText(mboundView2, setTextTitle)

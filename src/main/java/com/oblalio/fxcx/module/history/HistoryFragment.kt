@@ -7,13 +7,16 @@ import androidx.lifecycle.Observer
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.ahzy.base.util.PageLauncher
 import com.oblalio.fxcx.R
 import com.oblalio.fxcx.data.database.table.MelbeRo
 import com.oblalio.fxcx.databinding.FragmentHistoryBinding
 import com.oblalio.fxcx.databinding.ItemHistoryBinding
 import com.oblalio.fxcx.module.base.MYBaseFragment
+import com.oblalio.fxcx.module.inquiry.ShowFragment
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.ActivityUtil
+import window.WindowHelper
 
 class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, HistoryViewModel>() {
     /**
@@ -31,10 +34,10 @@ class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, HistoryViewModel>
             0,
             476,
             ListHelper.getSimpleItemCallback(),
-            { _, _, _, _ -> },
+            { _, row, _ -> PageLauncher.startFragment(PageLauncher(this@HistoryFragment).putExtra("item", row).putExtra("position", 2), ShowFragment::class.java) },
             null
         ) {
-            override fun getLayoutId() = R.layout.item_history
+            override fun getItemLayout() = R.layout.item_history
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)
                 val inquiry = getItem(position)
@@ -69,8 +72,15 @@ class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, HistoryViewModel>
         binding.page = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        ActivityUtil.init(requireActivity())
+        WindowHelper.setupPadding(requireActivity())
         observeInquiries()
+    }
+
+    /**
+     * The search control: shows only the saved inquiries whose name holds the typed text.
+     */
+    fun onClickSearch() {
+        viewModel.launch { SearchInquiriesAction(this@HistoryFragment)() }
     }
 
     override fun onResume() {

@@ -12,6 +12,6 @@ class HistoryViewModel(app: Application) : MYBaseViewModel(app) {
     /**
      * Reading dao here creates the lazy DAO as soon as the view model is constructed.
      */
-    val inquiries: LiveData<List<MelbeRo>> = dao.savedInquiries
+    val inquiries: LiveData<List<MelbeRo>> = dao.getSavedInquiries()
     val loading = MutableLiveData(false)
 }

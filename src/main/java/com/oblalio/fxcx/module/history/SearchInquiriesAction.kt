@@ -11,7 +11,7 @@ class SearchInquiriesAction(private val fragment: HistoryFragment) {
         // Case-sensitive substring match on name; a null list yields an empty result, which shows
         // the no-history view.
         viewModel.inquiries.value?.forEach {
-            if (it.name.contains(query))
+            if (it.name?.contains(query) == true)
                 list.add(it)
         }
         fragment.mAdapter.submitList(list)

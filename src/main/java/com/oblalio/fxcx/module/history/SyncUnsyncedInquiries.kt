@@ -4,7 +4,7 @@ class SyncUnsyncedInquiries(private val viewModel: HistoryViewModel) {
     suspend operator fun invoke() {
         // Deletes every inquiry whose synced flag is false; does nothing while the list is null.
         viewModel.inquiries.value?.forEach {
-            if (!it.synced)
+            if (!it.isSave)
                 viewModel.dao.delete(it)
         }
     }

@@ -12,13 +12,13 @@ import com.oblalio.fxcx.databinding.FragmentHomeBinding
 import com.oblalio.fxcx.module.base.MYBaseFragment
 import com.oblalio.fxcx.module.inquiry.InquiryFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.ActivityUiHelper
+import window.WindowHelper
 
 /**
  * The home screen shows a fixed list of four knowledge items. Tapping any row opens
  * KnowledgeFragment.
  */
-class HomeFragment : MYBaseFragment() {
+class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun isSwipeBackEnabled(): Boolean {
         return false
     }
@@ -26,7 +26,7 @@ class HomeFragment : MYBaseFragment() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        getBinding().run {
+        binding.run {
             // This cast throws at runtime unless this fragment's layout produces
             // FragmentHomeBinding. After it, the block can set the generated page, viewModel and
             // lifecycleOwner fields.
@@ -37,10 +37,10 @@ class HomeFragment : MYBaseFragment() {
             // never observed, so the bound views would not refresh.
             this.lifecycleOwner = this@HomeFragment
         }
-        ActivityUiHelper.setup(requireActivity())
+        WindowHelper.setupPadding(requireActivity())
         runTracked("home_page_inter_ad") {}
 
-        (getBinding() as FragmentHomeBinding).recyclerView.adapter = mAdapter
+        (binding as FragmentHomeBinding).recyclerView.adapter = mAdapter
         // The whole list is replaced each time initView runs, so a recreated view shows the same
         // four items again.
         mAdapter.submitList(
@@ -76,14 +76,10 @@ class HomeFragment : MYBaseFragment() {
         PageLauncher.startFragment(launcher, InquiryFragment::class.java)
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
-
     /**
      * Koin resolves this lazily on first access, which here is the binding setup in initView.
      */
-    private val viewModel: HomeViewModel by viewModel()
+    override val viewModel: HomeViewModel by viewModel()
 
     /**
      * This is built on first use and then kept for the fragment's lifetime, so a recreated view
@@ -101,7 +97,7 @@ class HomeFragment : MYBaseFragment() {
         ) {
             // Every entry is inflated from this one row layout.
             override fun getItemLayout(): Int {
-                return R.layout.item_home
+                return R.layout.item_home_knowledge
             }
         }
     }

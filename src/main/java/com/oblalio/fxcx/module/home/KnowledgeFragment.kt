@@ -8,15 +8,15 @@ import com.oblalio.fxcx.R
 import com.oblalio.fxcx.databinding.FragmentKnowledgeBinding
 import com.oblalio.fxcx.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.ActivityUiHelper
+import window.WindowHelper
 
-class KnowledgeFragment : MYBaseFragment() {
+class KnowledgeFragment : MYBaseFragment<FragmentKnowledgeBinding, KnowledgeViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel: KnowledgeViewModel by viewModel()
+    override val viewModel: KnowledgeViewModel by viewModel()
 
     override fun isSwipeBackEnabled(): Boolean {
         return false
@@ -25,13 +25,13 @@ class KnowledgeFragment : MYBaseFragment() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        getBinding().run {
+        binding.run {
             this as FragmentKnowledgeBinding
             this.page = this@KnowledgeFragment
             this.viewModel = this@KnowledgeFragment.viewModel
             this.lifecycleOwner = this@KnowledgeFragment
         }
-        ActivityUiHelper.setup(requireActivity())
+        WindowHelper.setupPadding(requireActivity())
         runTracked("knowledge_inter_ad") {}
 
         // After recreation, the fragment manager restores the earlier WebPageFragment itself.
@@ -44,9 +44,5 @@ class KnowledgeFragment : MYBaseFragment() {
                 )
                 .commit()
         }
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 }

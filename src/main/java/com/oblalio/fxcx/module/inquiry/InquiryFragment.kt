@@ -17,7 +17,10 @@ import com.oblalio.fxcx.util.StartupHelper
 import com.rainy.dialog.a
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtils
-import ui.PageStyle
+import window.WindowHelper
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 class InquiryFragment : MYBaseFragment<FragmentInquiryBinding, InquiryViewModel>() {
 
@@ -38,10 +41,10 @@ class InquiryFragment : MYBaseFragment<FragmentInquiryBinding, InquiryViewModel>
         // A tap on a row sends that row's name and the row itself to submitInquiry.
         object : CommonAdapter<MelbeRo>(
             2, 0, ListHelper.getSimpleItemCallback<MelbeRo>(),
-            { _, item, _ -> submitInquiry(item.name, item) }
+            { _, item, _ -> submitInquiry(item.name.orEmpty(), item) }
         ) {
             // 列表项布局 ID
-            override fun i(): Int = 2131427428
+            override fun getItemLayout(): Int = 2131427428
         }
     }
 
@@ -65,7 +68,7 @@ class InquiryFragment : MYBaseFragment<FragmentInquiryBinding, InquiryViewModel>
         binding.lifecycleOwner = this
 
         // 设置页面样式（外部工具函数）
-        PageStyle.applyTo(requireActivity())
+        WindowHelper.setupPadding(requireActivity())
 
         //-----------------插屏广告展示---------------
 
@@ -92,7 +95,7 @@ class InquiryFragment : MYBaseFragment<FragmentInquiryBinding, InquiryViewModel>
         // 观察 ViewModel 中的 inquiryList LiveData
         viewModel.inquiryList.observe(this) {
             // 使用 HashSet 来按 inquiry.name 去重，保证每个 inquiry.name 只保留一个 item
-            val unique = HashSet<String>() // 用来储存已经见过的 inquiry.name
+            val unique = HashSet<String?>() // 用来储存已经见过的 inquiry.name
             // The first row with a given name wins and order is kept. For example, rows named A,
             // B, A become A, B.
             val deduped = mutableListOf<MelbeRo>() // 新的去重后的 inquiry 列表
@@ -110,6 +113,20 @@ class InquiryFragment : MYBaseFragment<FragmentInquiryBinding, InquiryViewModel>
             // 最终 deduped 就包含了所有去重后的 inquiry 项
             adapter.submitList(deduped) // 将去重后的数据提交给适配器
         }
+    }
+
+    /**
+     * 查询按钮：读取输入的企业名称，登录后保存这条查询并提交
+     */
+    fun onClickQuery() {
+        val name = binding.input.text.toString().trim()
+        if (name.isEmpty()) {
+            ToastUtils.show(this, "请输入企业名称")
+            return
+        }
+        viewModel.currentInquiry = MelbeRo(name, SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date()), null, false)
+        // MelbeRoAction saves the query and submits it, once; requireLogin itself toasts a failure.
+        MYBaseFragment.requireLogin(this, MelbeRoAction(this, name), {}, null)
     }
 
     /**

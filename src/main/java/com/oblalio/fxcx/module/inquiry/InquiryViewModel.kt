@@ -22,7 +22,7 @@ class InquiryViewModel(app: Application) : MYBaseViewModel(app) {
      */
     val repositoryLazy = lazy {
         // 从 RoomManager 获取数据库实例，再获取 melbeRoDao
-        RoomManager.DatabaseHolder.getInstance().melbeRoDao()
+        RoomManager.instance.melbeRoDao()
     }
 
     /**

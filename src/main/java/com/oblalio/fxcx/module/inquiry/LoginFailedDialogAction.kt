@@ -7,6 +7,6 @@ import toast.ToastUtils
  */
 class LoginFailedDialogAction(val fragment: InquiryFragment) : Function0<Unit> {
     override fun invoke() {
-        ToastUtils.showToast(fragment,"登录失败")
+        ToastUtils.show(fragment,"登录失败")
     }
 }

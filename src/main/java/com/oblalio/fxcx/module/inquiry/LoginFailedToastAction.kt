@@ -10,6 +10,6 @@ class LoginFailedToastAction(val fragment: InquiryFragment) : Function0<Unit> {
      * The fragment is passed to ToastUtils with a fixed message.
      */
     override fun invoke() {
-        ToastUtils.showToast(fragment,"登录失败")
+        ToastUtils.show(fragment,"登录失败")
     }
 }

@@ -12,9 +12,9 @@ import com.oblalio.fxcx.databinding.DialogRewardBinding
 class RewardDialogBinder(val fragment: InquiryFragment, val bean: MelbeRo) : Function2<DialogRewardBinding, Dialog?, Unit> {
     override fun invoke(b: DialogRewardBinding, d: Dialog?) {
         // 根据当前tab设置对话框标题
-        if (fragment.getTabIndex() == 0) {
+        if (fragment.tabIndex == 0) {
             b.title.text = "企业风险查询"
-        } else if (fragment.getTabIndex() == 1) {
+        } else if (fragment.tabIndex == 1) {
             b.title.text = "潜在风险查询"
         }
         // 奖励弹窗的内容

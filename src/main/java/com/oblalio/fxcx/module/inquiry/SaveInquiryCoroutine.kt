@@ -5,8 +5,8 @@ import com.oblalio.fxcx.data.database.table.MelbeRo
 class SaveInquiryCoroutine(private val viewModel: ShowViewModel) {
 
     suspend operator fun invoke() {
-        val providerName = viewModel.inquiry!!.providerName
-        val data = viewModel.inquiry!!.data
+        val providerName = viewModel.inquiry!!.name
+        val data = viewModel.inquiry!!.time
         // toString turns a null title into the text "null" rather than failing.
         val truth = viewModel.title.value.toString()
         val inquiry = MelbeRo(providerName, data, truth, true)

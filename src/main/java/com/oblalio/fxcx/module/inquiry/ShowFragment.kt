@@ -2,14 +2,14 @@ package com.oblalio.fxcx.module.inquiry
 
 import android.os.Bundle
 import android.view.View
-import com.ahzy.base.util.d
+import com.ahzy.base.util.PageLauncher
 import com.oblalio.fxcx.data.bean.AiIBean
 import com.oblalio.fxcx.data.database.table.MelbeRo
 import com.oblalio.fxcx.databinding.FragmentShowBinding
 import com.oblalio.fxcx.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtils
-import ui.PageStyle
+import window.WindowHelper
 
 class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowViewModel>()  {
 
@@ -22,11 +22,11 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowViewModel>()  {
         // The extra keys must match what the result page reads. Position is always 1 here, so
         // pages opened this way start a new query.
         fun share(any: Any, bean: AiIBean, item: MelbeRo) {
-            d(any).apply {
-                b("Bean", bean)
-                b("item", item)
-                b("position", 1)
-                a(ShowFragment::class.java)
+            PageLauncher(any).apply {
+                putExtra("Bean", bean)
+                putExtra("item", item)
+                putExtra("position", 1)
+                PageLauncher.startFragment(this, ShowFragment::class.java)
             }
         }
     }
@@ -47,7 +47,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowViewModel>()  {
         binding.vm = viewModel
 
         //------------插屏广告触发-----------
-        PageStyle.applyTo(requireActivity())
+        WindowHelper.setupPadding(requireActivity())
 
         // 调用广告展示函数，ID 为 show_page_inter_ad
         runTracked("show_page_inter_ad") {}
@@ -80,7 +80,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowViewModel>()  {
 
                 // viewModel.inquiry must already be set. If it is null, the !! throws
                 // NullPointerException.
-                viewModel.title.value = viewModel.inquiry!!.content
+                viewModel.title.value = viewModel.inquiry!!.inquiryResult
                 viewModel.loading.value = true
             }
         }

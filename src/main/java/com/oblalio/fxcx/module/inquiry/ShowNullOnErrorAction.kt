@@ -10,10 +10,10 @@ class ShowNullOnErrorAction(val fragment: ShowFragment) : Function1<Boolean, Uni
     override fun invoke(it: Boolean) {
         if (!it) {
             // The empty view replaces the button and spinner, then a toast explains.
-            fragment.getBinding().showNull.isVisible = true
-            fragment.getBinding().btn.isVisible = false
-            fragment.getBinding().loading.isVisible = false
-            ToastUtils.showToast(fragment,"文本获取失败，请稍后再试~")
+            fragment.binding.showNull.isVisible = true
+            fragment.binding.btn.isVisible = false
+            fragment.binding.loading.isVisible = false
+            ToastUtils.show(fragment,"文本获取失败，请稍后再试~")
         }
     }
 }

@@ -8,6 +8,7 @@ import com.oblalio.fxcx.data.database.RoomManager
 import com.oblalio.fxcx.data.database.table.MelbeRo
 import com.oblalio.fxcx.module.base.MYBaseViewModel
 import api.ApiService
+import kotlinx.coroutines.launch
 
 class ShowViewModel(
     app: Application,
@@ -18,8 +19,8 @@ class ShowViewModel(
     var inquiry: MelbeRo? = null
 
     // 使用 lazy 懒加载 DAO
-    private val dao by lazy {
-        RoomManager.DatabaseHolder.getDatabase().melbeRoDao()
+    val dao = lazy {
+        RoomManager.instance.melbeRoDao()
     }
 
     val title = MutableLiveData<String>("")
@@ -33,6 +34,19 @@ class ShowViewModel(
     override fun readArguments(bundle: Bundle?) {
         bean = bundle?.getParcelable("Bean")
         inquiry=bundle?.getParcelable("item")
+    }
+
+    /**
+     * Starts streaming the answer for bean; call gets whether it succeeded, scroll runs per chunk.
+     */
+    fun launch(call: (Boolean) -> Unit, scroll: () -> Unit) {
+        launch { ShowViewModelStreamBlock(this@ShowViewModel, ILLEGAL_START_TAG, ILLEGAL_END_TAG, call, scroll)() }
+    }
+
+    companion object {
+        // The service wraps flagged text in these tags; a flagged block replaces the whole result.
+        const val ILLEGAL_START_TAG = "<illegal>"
+        const val ILLEGAL_END_TAG = "</illegal>"
     }
 
 }

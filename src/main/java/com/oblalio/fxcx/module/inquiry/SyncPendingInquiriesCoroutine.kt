@@ -5,8 +5,8 @@ suspend fun InquiryViewModel.syncPendingInquiries() {
     val list = inquiryList.value ?: return
     list.forEach { inquiry ->
         // 只处理未同步的数据
-        if (!inquiry.synced) {
-            repository.delete(inquiry)
+        if (!inquiry.isSave) {
+            repositoryLazy.value.delete(inquiry)
         }
     }
 }

@@ -1,0 +1,170 @@
+package com.oblalio.fxcx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblalio.fxcx.BR;
+import com.oblalio.fxcx.R;
+import com.oblalio.fxcx.module.history.HistoryFragment;
+import com.oblalio.fxcx.module.history.HistoryViewModel;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import binding.BindingAdapters;
+
+public class FragmentHistoryBindingImpl extends FragmentHistoryBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Views without expressions are found by id at slots 2 to 4.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.input, 2);
+        sViewsWithIds.put(R.id.noHistory, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+    }
+    // views
+    @NonNull
+    private final Button mboundView1;
+    // listeners
+    private OnClickListenerImpl mPageOnClickSearchAndroidViewViewOnClickListener;
+
+    public FragmentHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private FragmentHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (EditText) bindings[2]
+            , (TextView) bindings[3]
+            , (RecyclerView) bindings[4]
+            );
+        this.mboundView1 = (Button) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.page == variableId) {
+            setPage((HistoryFragment) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((HistoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPage(@Nullable HistoryFragment Page) {
+        this.mPage = Page;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.page);
+        super.requestRebind();
+    }
+
+    /**
+     * Nothing in the layout reads the view model; it is only stored.
+     */
+    @Override
+    public void setViewModel(@Nullable HistoryViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        OnClickListenerImpl pageOnClickSearchAndroidViewViewOnClickListener = null;
+        HistoryFragment page = mPage;
+
+        // 0x5 is page (0x1) plus full invalidation (0x4).
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                if (page != null) {
+                    // read page::onClickSearch
+                    pageOnClickSearchAndroidViewViewOnClickListener = (((mPageOnClickSearchAndroidViewViewOnClickListener == null) ? (mPageOnClickSearchAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnClickSearchAndroidViewViewOnClickListener).setValue(page));
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            BindingAdapters.setOnClick(this.mboundView1, pageOnClickSearchAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    /**
+     * Filters the history by the text typed into input.
+     */
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private HistoryFragment value;
+        public OnClickListenerImpl setValue(HistoryFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        @SensorsDataInstrumented
+        public void onClick(View arg0) {
+            this.value.onClickSearch();
+            SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): page
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,5 @@
+package core
+
+import settings.Settings
+
+open class Component(settings: Settings)

@@ -1,0 +1,10 @@
+package logging
+
+import android.util.Log
+
+object LogUtil {
+    @JvmStatic
+    fun log(msg: String) {
+        Log.d("fxcx", msg)
+    }
+}
