@@ -44,8 +44,6 @@ class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, HistoryViewModel>
                 val binding = holder.binding as ItemHistoryBinding
                 // Each row's select button toggles only the inquiry bound to that row.
                 binding.select.setOnClickListener { ToggleInquirySelection(this@HistoryFragment)(listOf(inquiry)) }
-                // Re-submits the current history list on every bind
-                submitList(viewModel.inquiries.value)
             }
         }
     }
@@ -58,9 +56,7 @@ class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, HistoryViewModel>
         val inquiries = viewModel.inquiries
         inquiries.observe(this@HistoryFragment, Observer {
             mAdapter.submitList(it)
-            if (it.isNullOrEmpty()) {
-                binding.noHistory.visibility = View.VISIBLE
-            }
+            binding.noHistory.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         })
     }

@@ -15,6 +15,6 @@ class SearchInquiriesAction(private val fragment: HistoryFragment) {
                 list.add(it)
         }
         fragment.mAdapter.submitList(list)
-        if (list.isNullOrEmpty()) fragment.binding.noHistory.visibility = View.VISIBLE
+        fragment.binding.noHistory.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 }
