@@ -39,9 +39,9 @@ class HomePageTest {
             val picture = 0x7f07019c + i
             assertEquals(picture, (binding as ItemHomeKnowledgeBindingImpl).item!!.img)
             val image = (binding.root as ViewGroup).getChildAt(0) as ImageView
-            waitUntil { image.drawable is BitmapDrawable }
-            val expected = BitmapFactory.decodeResource(main.resources, picture)
-            assertTrue("row $i picture", (image.drawable as BitmapDrawable).bitmap.sameAs(expected))
+            // The placeholders are solid: Glide may scale them, their colour stays.
+            val colour = BitmapFactory.decodeResource(main.resources, picture).getPixel(0, 0)
+            waitUntil { (image.drawable as? BitmapDrawable)?.bitmap?.run { getPixel(width / 2, height / 2) } == colour }
             val texts = binding.root.texts()
             assertEquals(listOf(binding.item!!.title, binding.item!!.desc), texts)
             titles += texts[0]
