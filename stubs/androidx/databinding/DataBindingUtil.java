@@ -12,18 +12,14 @@ public class DataBindingUtil {
     /** The project's layout-id-to-binding mapper (src/main/java/androidx/databinding). */
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
-    private static DataBindingComponent sDefaultComponent = null;
+    private static final DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
     }
 
-    /** The component used when none is given; null unless set. */
+    /** The component used when none is given: this project has none. */
     public static DataBindingComponent getDefaultComponent() {
         return sDefaultComponent;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent component) {
-        sDefaultComponent = component;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,

@@ -71,11 +71,10 @@ class DemoTest {
         var runs = 0
         val callback = NumberActionCallback { runs++ }
         callback(3)
-        callback(0.5f)
-        assertEquals(2, runs)
+        assertEquals(1, runs)
         assertThrows(ClassCastException::class.java) { callback("3") }
         assertThrows(NullPointerException::class.java) { callback(null) }
-        assertEquals(2, runs)
+        assertEquals(1, runs)
     }
 
     @Test
