@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -39,9 +40,9 @@ class HomePageTest {
             val picture = 0x7f07019c + i
             assertEquals(picture, (binding as ItemHomeKnowledgeBindingImpl).item!!.img)
             val image = (binding.root as ViewGroup).getChildAt(0) as ImageView
-            // The placeholders are solid: Glide may scale them, their colour stays.
+            // The placeholders are solid: Glide may scale them and round a channel, their colour stays.
             val colour = BitmapFactory.decodeResource(main.resources, picture).getPixel(0, 0)
-            waitUntil { (image.drawable as? BitmapDrawable)?.bitmap?.run { getPixel(width / 2, height / 2) } == colour }
+            waitUntil { (image.drawable as? BitmapDrawable)?.bitmap?.run { near(getPixel(width / 2, height / 2), colour) } == true }
             val texts = binding.root.texts()
             assertEquals(listOf(binding.item!!.title, binding.item!!.desc), texts)
             titles += texts[0]
@@ -65,6 +66,8 @@ class HomePageTest {
         idle()
         assertOneWebPage(controller.get())
     }
+
+    private fun near(a: Int, b: Int) = (0..24 step 8).all { abs((a shr it and 0xff) - (b shr it and 0xff)) <= 2 }
 
     @Test
     fun entryOpensInquiryPageWithItsTitle() {
