@@ -4,9 +4,7 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -78,7 +76,7 @@ public final class AiStandInServer {
                 sendStatus(exchange, 401);
                 return;
             }
-            String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String asked = lastContent(body);
             if (asked == null || asked.trim().isEmpty()) {
                 sendStatus(exchange, 400);
@@ -215,13 +213,5 @@ public final class AiStandInServer {
 
     private static void sendStatus(HttpExchange exchange, int status) throws IOException {
         exchange.sendResponseHeaders(status, -1);
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        byte[] b = new byte[4096];
-        int n;
-        while ((n = in.read(b)) != -1) buffer.write(b, 0, n);
-        return buffer.toByteArray();
     }
 }

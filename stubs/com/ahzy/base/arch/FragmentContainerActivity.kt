@@ -15,11 +15,7 @@ class FragmentContainerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) return
-        val className = intent.getStringExtra(PageLauncher.EXTRA_FRAGMENT_CLASS)
-        if (className == null) {
-            finish()
-            return
-        }
+        val className = intent.getStringExtra(PageLauncher.EXTRA_FRAGMENT_CLASS)!!
         val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
         fragment.arguments = intent.extras
         supportFragmentManager.beginTransaction()

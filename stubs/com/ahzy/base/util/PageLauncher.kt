@@ -8,11 +8,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.ahzy.base.arch.FragmentContainerActivity
-import java.io.Serializable
 
 /**
- * Collects extras, then starts FragmentContainerActivity from the given fragment or activity
- * (or any other context, in a new task) to show a fragment. The extras go on the started
+ * Collects extras, then starts FragmentContainerActivity from the given fragment or activity to
+ * show a fragment. The extras go on the started
  * activity's intent and become the fragment's arguments.
  */
 class PageLauncher(private val fragmentOrActivity: Any) {
@@ -21,36 +20,23 @@ class PageLauncher(private val fragmentOrActivity: Any) {
 
     fun putExtra(key: String, value: Any?): PageLauncher {
         when (value) {
-            null -> extras.putString(key, null)
             is Int -> extras.putInt(key, value)
-            is Long -> extras.putLong(key, value)
-            is Boolean -> extras.putBoolean(key, value)
-            is Double -> extras.putDouble(key, value)
-            is Float -> extras.putFloat(key, value)
-            is String -> extras.putString(key, value)
-            is CharSequence -> extras.putCharSequence(key, value)
-            is Bundle -> extras.putBundle(key, value)
             is Parcelable -> extras.putParcelable(key, value)
-            is Serializable -> extras.putSerializable(key, value)
-            else -> throw IllegalArgumentException("Unsupported extra type for \"$key\": ${value.javaClass.name}")
+            else -> throw IllegalArgumentException("Unsupported extra type for \"$key\": ${value?.javaClass?.name}")
         }
         return this
     }
 
     private fun start(fragmentClass: Class<out Fragment>) {
-        val source = fragmentOrActivity
-        val context: Context = when (source) {
-            is Fragment -> source.requireContext()
-            is Context -> source
-            else -> throw IllegalArgumentException("Cannot start a page from ${source.javaClass.name}")
+        val page = { context: Context ->
+            Intent(context, FragmentContainerActivity::class.java)
+                .putExtras(extras)
+                .putExtra(EXTRA_FRAGMENT_CLASS, fragmentClass.name)
         }
-        val intent = Intent(context, FragmentContainerActivity::class.java)
-            .putExtras(extras)
-            .putExtra(EXTRA_FRAGMENT_CLASS, fragmentClass.name)
-        when (source) {
-            is Fragment -> source.startActivity(intent)
-            is Activity -> source.startActivity(intent)
-            else -> context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        when (val source = fragmentOrActivity) {
+            is Fragment -> source.startActivity(page(source.requireContext()))
+            is Activity -> source.startActivity(page(source))
+            else -> throw IllegalArgumentException("Cannot start a page from ${source.javaClass.name}")
         }
     }
 

@@ -44,11 +44,7 @@ class VipFragment : MYBaseFragment<FragmentVipBinding, VipViewModel>() {
      * Buys the selected good; the billing service decides.
      */
     fun buy() {
-        val selected = viewModel.goods.firstOrNull { it.select.get() }
-        if (selected == null) {
-            ToastUtils.show(this, "请选择会员套餐")
-            return
-        }
+        val selected = viewModel.goods.first { it.select.get() }
         if (p_2.buy(requireContext(), selected.goodInfo)) {
             ToastUtils.show(this, "支付成功")
         } else {
