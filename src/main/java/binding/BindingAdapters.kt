@@ -47,14 +47,14 @@ object BindingAdapters {
      * 设置点击监听，监听器由 ViewClickListener 包装
      */
     @JvmStatic
-    @BindingAdapter(value = ["android:onClick", "interval"], requireAll = false)
+    @BindingAdapter(value = ["android:onClick"], requireAll = false)
     fun View.setOnClick(listener: View.OnClickListener?) {
         // A null listener clears any existing click listener.
         setOnClickListener(listener?.let { ViewClickListener(it) })
     }
 
     @JvmStatic
-    @BindingAdapter(value = ["android:onBindClick", "interval"], requireAll = false)
+    @BindingAdapter(value = ["android:onBindClick"], requireAll = false)
     fun QMUIRoundButton.setOnBindClick(listener: (() -> Unit)?) {
         // A null lambda clears any existing click listener.
         setOnClickListener(listener?.let { Function0ClickListener(it) })
@@ -64,7 +64,7 @@ object BindingAdapters {
      * 根据 isShow 显示或隐藏（GONE）
      */
     @JvmStatic
-    @BindingAdapter(value = ["isShow", "showAnim", "hideAnim", "duration"], requireAll = false)
+    @BindingAdapter(value = ["isShow"], requireAll = false)
     fun View.setShowOrGone(isShow: Boolean) {
         // GONE also frees the view's space in the layout.
         applyVisibility(isShow, View.GONE)
@@ -74,7 +74,7 @@ object BindingAdapters {
      * 根据 isShow 显示或隐藏（INVISIBLE）
      */
     @JvmStatic
-    @BindingAdapter(value = ["isVisible", "showAnim", "hideAnim", "duration"], requireAll = false)
+    @BindingAdapter(value = ["isVisible"], requireAll = false)
     fun View.setShowOrInvisible(isShow: Boolean) {
         // INVISIBLE keeps the view's space in the layout.
         applyVisibility(isShow, View.INVISIBLE)

@@ -9,8 +9,7 @@ import androidx.room.Query
 import com.oblalio.fxcx.data.database.table.MelbeRo
 
 /**
- * Only rows whose isSave column equals the bound value are returned; the implementation always
- * binds 1.
+ * Only rows whose isSave column equals save are returned; callers take the default, saved rows.
  */
 @Dao
 interface MelbeRoDao {
@@ -18,7 +17,7 @@ interface MelbeRoDao {
      * 获取已收藏的查询记录
      */
     @Query("SELECT * FROM MelbeRo WHERE isSave =:save")
-    fun getSavedInquiries(): LiveData<List<MelbeRo>>
+    fun getSavedInquiries(save: Boolean = true): LiveData<List<MelbeRo>>
 
     /**
      * 插入数据

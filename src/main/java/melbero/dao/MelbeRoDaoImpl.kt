@@ -109,12 +109,12 @@ class MelbeRoDaoImpl(__db: RoomManager) : MelbeRoDao {
     }
   }
 
-  public override fun getSavedInquiries(): LiveData<List<MelbeRo>> {
+  public override fun getSavedInquiries(save: Boolean): LiveData<List<MelbeRo>> {
     val _sql: String = "SELECT * FROM MelbeRo WHERE isSave =?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    // Always 1, so only rows whose isSave is stored as 1 are returned.
-    val _tmp: Int = 1
+    // Booleans are stored as 1 or 0.
+    val _tmp: Int = if (save) 1 else 0
     _statement.bindLong(_argIndex, _tmp.toLong())
     // The table name lets the invalidation tracker re-run call() after each write to
     // MelbeRo. false means the query runs outside a transaction.

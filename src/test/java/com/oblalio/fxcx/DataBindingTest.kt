@@ -8,8 +8,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import api.ApiService
 import com.oblalio.fxcx.databinding.*
+import com.oblalio.fxcx.module.base.MYBaseDialogFragment
 import com.oblalio.fxcx.module.inquiry.ShowViewModel
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,5 +57,25 @@ class DataBindingTest {
         viewModel.title.value = "分析结果"
         idle()
         assertEquals("分析结果", result.text.toString())
+    }
+
+    @Test
+    fun aDialogShownAgainStillRunsItsCoroutines() {
+        val activity = launchMain()
+        val dialog = RewardDialog()
+        dialog.show(activity.supportFragmentManager, null)
+        idle()
+        dialog.dismiss()
+        idle()
+        dialog.show(activity.supportFragmentManager, null)
+        idle()
+        var ran = false
+        dialog.launch { ran = true }
+        idle()
+        assertTrue(ran)
+    }
+
+    class RewardDialog : MYBaseDialogFragment<DialogRewardBinding>() {
+        override fun initView() {}
     }
 }

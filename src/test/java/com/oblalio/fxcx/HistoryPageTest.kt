@@ -4,8 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.oblalio.fxcx.data.database.RoomManager
 import com.oblalio.fxcx.data.database.table.MelbeRo
+import com.oblalio.fxcx.databinding.ItemHistoryBinding
 import com.oblalio.fxcx.module.history.HistoryFragment
 import com.oblalio.fxcx.module.inquiry.ShowFragment
 import kotlinx.coroutines.runBlocking
@@ -61,6 +64,16 @@ class HistoryPageTest {
         waitUntil { history.rows().size == 2 }
         assertEquals(setOf("甲科技有限公司 2024-05-01 10:00", "乙贸易公司 2024-05-02 11:00"), history.rows().toSet())
         assertFalse(history.binding.noHistory.isVisible)
+
+        // Ticking the second row refreshes that row, whose item is now selected.
+        val changed = mutableListOf<Int>()
+        history.mAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { changed += positionStart }
+        })
+        val second = history.binding.recyclerView.findViewHolderForAdapterPosition(1) as BaseViewHolder<*>
+        (second.binding as ItemHistoryBinding).select.performClick()
+        assertEquals(listOf(1), changed)
+        assertTrue(history.mAdapter.currentList[1].selected)
 
         assertEquals(emptyList<String>(), history.search("丁"))
         assertTrue(history.binding.noHistory.isVisible)

@@ -84,7 +84,8 @@ class HomePageTest {
     private fun assertOneWebPage(activity: FragmentContainerActivity) {
         val container = activity.findViewById<ViewGroup>(R.id.mWebLayout)
         assertEquals(1, container.childCount)
-        val web = activity.supportFragmentManager.fragments.filterIsInstance<WebPageFragment>()
+        // The web page belongs to the knowledge page, so it goes when that page goes.
+        val web = activity.page<KnowledgeFragment>().childFragmentManager.fragments.filterIsInstance<WebPageFragment>()
         assertEquals(1, web.size)
         assertSame(container.getChildAt(0), web[0].requireView())
     }

@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,7 +70,7 @@ class ResultPageTest {
         server.setDispatcher(object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 answered.await(10, TimeUnit.SECONDS)
-                return stream("一、司法风险：", "无\\n二、经营风险：低")
+                return stream("一、司法风险：", "无\\n二、经营风险：", " 低", "\\n")
             }
         })
         val activity = open()
@@ -86,7 +87,8 @@ class ResultPageTest {
 
         answered.countDown()
         waitUntil { page.viewModel.empty.value == true }
-        assertEquals("一、司法风险：无\n二、经营风险：低", page.result)
+        // Spaces and line breaks between chunks stay.
+        assertEquals("一、司法风险：无\n二、经营风险： 低\n", page.result)
         assertTrue((page.binding.scrollView.parent as View).isVisible)
         assertFalse(page.binding.loading.isVisible || page.binding.showNull.isVisible)
 
@@ -98,7 +100,7 @@ class ResultPageTest {
         save.performClick()
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         val row = RoomManager.instance.melbeRoDao().getSavedInquiries().await { it.isNotEmpty() }.single()
-        assertEquals(listOf("甲公司", "2024-05-01 10:00", "一、司法风险：无\n二、经营风险：低", true),
+        assertEquals(listOf("甲公司", "2024-05-01 10:00", "一、司法风险：无\n二、经营风险： 低\n", true),
             listOf(row.name, row.time, row.inquiryResult, row.isSave))
 
         page.binding.topBar.getChildAt(0).performClick()
@@ -115,6 +117,11 @@ class ResultPageTest {
             0 to "服务拥挤，请稍后再试" // nothing listens: no HTTP answer at all
         )
         val main = launchMain()
+        // A reply cut off while it streams fails too; it is not a finished answer.
+        server.enqueue(stream("一、司法风险：", "无").setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY))
+        val cut = open(main).show
+        waitUntil { cut.binding.showNull.isVisible }
+        assertEquals("服务拥挤，请稍后再试", ShadowToast.getTextOfLatestToast())
         for ((code, message) in cases) {
             if (code == 0) serveFrom(closed.url("/").toString())
             else server.enqueue(MockResponse().setResponseCode(code))

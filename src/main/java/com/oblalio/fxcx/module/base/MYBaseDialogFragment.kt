@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Coroutines launched here run on MainScope and are cancelled when the fragment detaches.
@@ -61,8 +61,8 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
 
   final override fun onDetach() {
     super.onDetach()
-    // Cancels the MainScope, stopping every coroutine started from this fragment.
-    cancel()
+    // Stops every coroutine started from this fragment; the scope stays open for a later show.
+    coroutineContext.cancelChildren()
   }
 
   @SensorsDataInstrumented

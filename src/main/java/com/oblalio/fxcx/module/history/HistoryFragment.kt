@@ -54,6 +54,7 @@ class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, HistoryViewModel>
     private fun observeInquiries() {
         binding.recyclerView.adapter = mAdapter
         val inquiries = viewModel.inquiries
+        inquiries.removeObservers(this@HistoryFragment)
         inquiries.observe(this@HistoryFragment, Observer {
             mAdapter.submitList(it)
             binding.noHistory.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE

@@ -37,7 +37,7 @@ class KnowledgeFragment : MYBaseFragment<FragmentKnowledgeBinding, KnowledgeView
         // After recreation, the fragment manager restores the earlier WebPageFragment itself.
         // Adding another here would stack a second copy in mWebLayout.
         if (savedInstanceState == null) {
-            parentFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .add(
                     R.id.mWebLayout,
                     WebPageFragment().apply { arguments = this@KnowledgeFragment.arguments }

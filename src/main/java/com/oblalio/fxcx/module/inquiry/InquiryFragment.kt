@@ -93,6 +93,7 @@ class InquiryFragment : MYBaseFragment<FragmentInquiryBinding, InquiryViewModel>
         binding.recyclerView.adapter = adapter
 
         // 观察 ViewModel 中的 inquiryList LiveData
+        viewModel.inquiryList.removeObservers(this)
         viewModel.inquiryList.observe(this) {
             // 使用 HashSet 来按 inquiry.name 去重，保证每个 inquiry.name 只保留一个 item
             val unique = HashSet<String?>() // 用来储存已经见过的 inquiry.name

@@ -33,9 +33,8 @@ class ShowViewModelStreamBlock(private val viewModel: ShowViewModel, private val
             val compile = Pattern.compile("data:\"(.*)\"")
             try {
                 while (true) {
-                    // At end of stream readLine returns null and matcher then throws; after close
-                    // it throws too, so the catch below is the only way out of the loop.
-                    val readLine = br.readLine()
+                    // End of stream ends the loop; a read error goes on to the flow's catch below.
+                    val readLine = br.readLine() ?: break
                     LogUtil.log("readLine: $readLine")
                     val compileMatch = compile.matcher(readLine)
                     val tempString =
@@ -48,16 +47,15 @@ class ShowViewModelStreamBlock(private val viewModel: ShowViewModel, private val
                     val string =
                         if (msg.isNotEmpty()) {
                             // Buffered text is emitted as accumulated, without the \n unescaping
-                            // or trim below. E.g. chunks "<" then "b" emit "<b" if the start tag
+                            // below. E.g. chunks "<" then "b" emit "<b" if the start tag
                             // does not begin with it.
                             msg += result
                             if (start) {
                                 // 已匹配开始标签，收到结束标签后整体返回
                                 if (msg.endsWith(endsWith!!)) {
                                     emit(msg)
-                                    // The next readLine then throws, ending the loop right after
-                                    // the whole tagged block is sent.
-                                    br.close()
+                                    // The loop ends right after the whole tagged block is sent.
+                                    break
                                 }
                                 continue
                             } else if (!trim!!.startsWith(msg)) {
@@ -75,10 +73,11 @@ class ShowViewModelStreamBlock(private val viewModel: ShowViewModel, private val
                             continue
                         } else result
                     var temp = string.replace("\\n", "\n")
-                    temp.replace("\\r", "\r").trim().also { emit(it) }
+                    temp.replace("\\r", "\r").also { emit(it) }
                 }
-            } catch (e: Throwable) {
-                // 读取到流末尾或流已关闭时结束
+            } finally {
+                // 读取到流末尾或出错时关闭流
+                br.close()
             }
         }.flowOn(Dispatchers.IO).catch { throwable ->
             LogUtil.log("flowOn: ${throwable.stackTraceToString()}")
