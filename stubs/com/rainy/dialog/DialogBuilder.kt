@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
-/** Builds a dialog: `a { n = 0.5f; r = 1; j(17); v = layout; i(true); u = binder }.l(fragment)`. */
+/** Builds a dialog: `a { n = 0.5f; r = 1; j(Gravity.CENTER); v = layout; i(true); u = binder }.l(fragment)`. */
 fun a(init: CommonBindDialog.() -> Unit): CommonBindDialog = CommonBindDialog().apply(init)
 
 /**

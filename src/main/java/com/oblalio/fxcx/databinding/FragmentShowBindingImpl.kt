@@ -2,6 +2,7 @@ package com.oblalio.fxcx.databinding
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -16,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.ahzy.base.arch.BaseFragment
 import com.kwad.sdk.R
+import com.oblalio.fxcx.BR
 import com.oblalio.fxcx.module.inquiry.SaveInquiryCoroutine
 import com.oblalio.fxcx.module.inquiry.ShowFragment
 import com.oblalio.fxcx.module.inquiry.ShowViewModel
@@ -128,11 +130,10 @@ class FragmentShowBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // 15 and 10 are the ids sent by notifyPropertyChanged in setVm and setPage. Any other id
-        // returns false, meaning it was not handled.
-        if (15 == variableId) {
+        // Any other id returns false, meaning it was not handled.
+        if (BR.vm == variableId) {
             setVm(variable as ShowViewModel?)
-        } else if (10 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(variable as ShowFragment?)
         } else {
             variableSet = false
@@ -145,7 +146,7 @@ class FragmentShowBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -154,7 +155,7 @@ class FragmentShowBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -251,9 +252,7 @@ class FragmentShowBindingImpl private constructor(
                 ToastUtils.show(value, "\u590d\u5236\u6210\u529f")
                 val context = value.requireContext()
                 val copyStr = value.viewModel.title.value.toString()
-                // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-                val systemService = context.getSystemService("clipboard")
-                (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Label", copyStr))
+                (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Label", copyStr))
             }
             // Tracking runs after either branch.
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)

@@ -109,7 +109,7 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GoodInfoWrap) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
             // recomputed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -215,7 +215,7 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
 
                 // With select false, including when there is no view model, the second drawable
                 // and the unselected colors are used.
-                viewModelSelectBackground = AppCompatResources.getDrawable(RL1.getContext(), viewModelSelectGet ? 2131165552 : 2131165553);
+                viewModelSelectBackground = AppCompatResources.getDrawable(RL1.getContext(), viewModelSelectGet ? R.drawable.good_item_selected : R.drawable.good_item_unselected);
 
                 if (viewModelSelectGet) {
                     viewModelSelectPriceColor = "#7B440B";

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.Glide
+import com.oblalio.fxcx.BR
 import com.oblalio.fxcx.data.event.HomeKnowledgeEntity
 
 class ItemHomeKnowledgeBindingImpl private constructor(
@@ -39,12 +40,11 @@ class ItemHomeKnowledgeBindingImpl private constructor(
     }
 
     /**
-     * Only variable id 2 (the item) is accepted; any other id returns false and is ignored.
+     * Only the item variable is accepted; any other id returns false and is ignored.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // variable id of the item
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem(variable as HomeKnowledgeEntity?)
         } else {
             variableSet = false
@@ -103,7 +103,7 @@ class ItemHomeKnowledgeBindingImpl private constructor(
             // Bit 0x1 marks a changed item. It is ORed so a pending full rebind (0x2) is kept.
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
 

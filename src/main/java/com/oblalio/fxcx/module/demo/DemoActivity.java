@@ -3,6 +3,8 @@ package com.oblalio.fxcx.module.demo;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.oblalio.fxcx.R;
+
 import java.util.Date;
 
 /**
@@ -13,8 +15,7 @@ public class DemoActivity extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // A raw numeric layout id is not checked at compile time the way an R.layout constant is.
-        setContentView(2131427712);
+        setContentView(R.layout.demo_layout);
     }
 
     /**

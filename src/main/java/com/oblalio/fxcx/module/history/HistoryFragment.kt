@@ -8,6 +8,7 @@ import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.util.PageLauncher
+import com.oblalio.fxcx.BR
 import com.oblalio.fxcx.R
 import com.oblalio.fxcx.data.database.table.MelbeRo
 import com.oblalio.fxcx.databinding.FragmentHistoryBinding
@@ -30,7 +31,7 @@ class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, HistoryViewModel>
      */
     val mAdapter by lazy {
         object : CommonAdapter<MelbeRo>(
-            2,
+            BR.item,
             0,
             476,
             ListHelper.getSimpleItemCallback(),

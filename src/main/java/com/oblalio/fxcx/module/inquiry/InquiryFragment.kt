@@ -2,12 +2,14 @@ package com.oblalio.fxcx.module.inquiry
 
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.common.p_2
 import com.ahzy.common.util.a_2
+import com.oblalio.fxcx.BR
 import com.oblalio.fxcx.R
 import com.oblalio.fxcx.data.database.table.MelbeRo
 import com.oblalio.fxcx.databinding.FragmentInquiryBinding
@@ -40,11 +42,11 @@ class InquiryFragment : MYBaseFragment<FragmentInquiryBinding, InquiryViewModel>
     private val adapter by lazy {
         // A tap on a row sends that row's name and the row itself to submitInquiry.
         object : CommonAdapter<MelbeRo>(
-            2, 0, ListHelper.getSimpleItemCallback<MelbeRo>(),
+            BR.item, 0, ListHelper.getSimpleItemCallback<MelbeRo>(),
             { _, item, _ -> submitInquiry(item.name.orEmpty(), item) }
         ) {
             // 列表项布局 ID
-            override fun getItemLayout(): Int = 2131427428
+            override fun getItemLayout(): Int = R.layout.item_company_name
         }
     }
 
@@ -163,7 +165,7 @@ class InquiryFragment : MYBaseFragment<FragmentInquiryBinding, InquiryViewModel>
             a {
                 n = 0.5f
                 r = 1
-                j(17)
+                j(Gravity.CENTER)
                 v = R.layout.inquiry_dialog
                 i(true)
                 u = RewardDialogBinder(this@InquiryFragment, bean)
