@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.ahzy.base.arch.BaseFragment
-import com.kwad.sdk.R
 import com.oblalio.fxcx.BR
+import com.oblalio.fxcx.R
 import com.oblalio.fxcx.module.inquiry.SaveInquiryCoroutine
 import com.oblalio.fxcx.module.inquiry.ShowFragment
 import com.oblalio.fxcx.module.inquiry.ShowViewModel
@@ -321,10 +321,10 @@ class FragmentShowBindingImpl private constructor(
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.naturopath, 6)
             sViewsWithIds.put(R.id.content, 7)
-            sViewsWithIds.put(com.oblalio.fxcx.R.id.title_text, 8)
+            sViewsWithIds.put(R.id.title_text, 8)
             sViewsWithIds.put(R.id.scrollView, 9)
-            sViewsWithIds.put(com.oblalio.fxcx.R.id.my_cont_list_view, 10)
-            sViewsWithIds.put(com.oblalio.fxcx.R.id.copy_text, 11)
+            sViewsWithIds.put(R.id.my_cont_list_view, 10)
+            sViewsWithIds.put(R.id.copy_text, 11)
         }
     }
 
