@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import com.ahzy.base.arch.BaseFragment
 import com.oblalio.fxcx.BR
 import com.oblalio.fxcx.R
 import com.oblalio.fxcx.module.inquiry.SaveInquiryCoroutine
@@ -78,9 +77,7 @@ class FragmentShowBindingImpl private constructor(
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            return if (mDirtyFlags != 0L) {
-                true
-            } else false
+            return mDirtyFlags != 0L
         }
     }
 
@@ -269,9 +266,7 @@ class FragmentShowBindingImpl private constructor(
 
         @SensorsDataInstrumented
         override fun onClick(arg0: View) {
-            val value: BaseFragment = this.value!!
-            // Typed as BaseFragment, so m() resolves against that base class.
-            value.m()
+            this.value!!.m()
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
 

@@ -108,9 +108,9 @@ class ItemHomeKnowledgeBindingImpl private constructor(
     }
 
     protected override fun executeBindings() {
-        var setTextImgId = 0
-        var setTextTitle: String? = null
-        var setTextDesc: String? = null
+        var itemImg = 0
+        var itemTitle: String? = null
+        var itemDesc: String? = null
         var dirtyFlags: Long = 0
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a change made during binding
@@ -123,19 +123,18 @@ class ItemHomeKnowledgeBindingImpl private constructor(
             // With a null item both texts are set to null and the image is loaded with resource id
             // 0.
             if (item != null) {
-                setTextTitle = item.title
-                setTextDesc = item.desc
-                setTextImgId = item.img
+                itemTitle = item.title
+                itemDesc = item.desc
+                itemImg = item.img
             }
 
-            val imageView = mboundView1
             // load(Int) keys the image by the app version and the night mode, as the
             // resource behind an id can change with either.
-            Glide.with(imageView).load(setTextImgId).into(imageView)
+            Glide.with(mboundView1).load(itemImg).into(mboundView1)
         }
         if (dirtyFlags and 0x3L != 0L) {
-            TextViewBindingAdapter.setText(mboundView2, setTextTitle)
-            TextViewBindingAdapter.setText(mboundView3, setTextDesc)
+            TextViewBindingAdapter.setText(mboundView2, itemTitle)
+            TextViewBindingAdapter.setText(mboundView3, itemDesc)
         }
     }
 }

@@ -51,11 +51,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
           setCancelable(false)
           setCanceledOnTouchOutside(false)
           // Consume every key event so the dialog cannot be dismissed by keys
-          setOnKeyListener { _, _, _ ->
-            when (this@MYBaseDialogFragment::class.java) {
-              else -> true
-            }
-          }
+          setOnKeyListener { _, _, _ -> true }
         }
   }
 

@@ -1,7 +1,6 @@
 package com.oblalio.fxcx.module.base
 
 import android.os.Bundle
-import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.ahzy.base.arch.BaseVMFragment
 import com.ahzy.base.arch.BaseViewModel
@@ -30,10 +29,6 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-    }
-
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -43,11 +38,9 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
 
         // Both observers are created and attached to this fragment's lifecycle here. requireLogin
         // reads loginObserver, so it depends on this having run.
-        val loginObserverValue = loginObserver.value
-        val vipObserverValue = vipObserver.value
         lifecycle.run {
-            addObserver(loginObserverValue)
-            addObserver(vipObserverValue)
+            addObserver(loginObserver.value)
+            addObserver(vipObserver.value)
         }
     }
 
@@ -57,7 +50,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
      * The action only runs as ActionSwitchUtil decides for the given switch key.
      */
     fun runTracked(actionSwitcher: String, action: () -> Unit) {
-        ActionSwitchUtil.runAction(requireActivity(), actionSwitcher, { action() }, 6)
+        ActionSwitchUtil.runAction(requireActivity(), actionSwitcher, action, 6)
     }
 
     companion object{

@@ -3,7 +3,6 @@ package com.oblalio.fxcx.module.history
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.Observer
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
@@ -55,12 +54,12 @@ class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, HistoryViewModel>
     private fun observeInquiries() {
         binding.recyclerView.adapter = mAdapter
         val inquiries = viewModel.inquiries
-        inquiries.removeObservers(this@HistoryFragment)
-        inquiries.observe(this@HistoryFragment, Observer {
+        inquiries.removeObservers(this)
+        inquiries.observe(this) {
             mAdapter.submitList(it)
             binding.noHistory.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-        })
+        }
     }
 
     override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {

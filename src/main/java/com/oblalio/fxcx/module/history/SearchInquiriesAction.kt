@@ -15,6 +15,6 @@ class SearchInquiriesAction(private val fragment: HistoryFragment) {
                 list.add(it)
         }
         fragment.mAdapter.submitList(list)
-        fragment.binding.noHistory.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
+        fragment.binding.noHistory.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
     }
 }

@@ -2,7 +2,6 @@ package com.oblalio.fxcx.module.home
 
 import android.os.Bundle
 import android.view.View
-import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.util.PageLauncher
@@ -28,10 +27,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         super.initView(view, savedInstanceState)
 
         binding.run {
-            // This cast throws at runtime unless this fragment's layout produces
-            // FragmentHomeBinding. After it, the block can set the generated page, viewModel and
-            // lifecycleOwner fields.
-            this as FragmentHomeBinding
             this.page = this@HomeFragment
             this.viewModel = this@HomeFragment.viewModel
             // Without a lifecycle owner, LiveData used in the layout's binding expressions is
@@ -41,7 +36,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         WindowHelper.setupPadding(requireActivity())
         runTracked("home_page_inter_ad") {}
 
-        (binding as FragmentHomeBinding).recyclerView.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
         // The whole list is replaced each time initView runs, so a recreated view shows the same
         // four items again.
         mAdapter.submitList(

@@ -2,7 +2,6 @@ package com.oblalio.fxcx.module.home
 
 import android.os.Bundle
 import android.view.View
-import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.module.web.WebPageFragment
 import com.oblalio.fxcx.R
 import com.oblalio.fxcx.databinding.FragmentKnowledgeBinding
@@ -26,7 +25,6 @@ class KnowledgeFragment : MYBaseFragment<FragmentKnowledgeBinding, KnowledgeView
         super.initView(view, savedInstanceState)
 
         binding.run {
-            this as FragmentKnowledgeBinding
             this.page = this@KnowledgeFragment
             this.viewModel = this@KnowledgeFragment.viewModel
             this.lifecycleOwner = this@KnowledgeFragment

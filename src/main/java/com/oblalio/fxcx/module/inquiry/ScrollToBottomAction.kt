@@ -6,7 +6,6 @@ class ScrollToBottomAction(val fragment: ShowFragment) : Function0<Unit> {
     override fun invoke() {
         fragment.binding.loading.isVisible = false
         fragment.binding.showNull.isVisible = false
-        fragment.binding.loading.isVisible = false
         // The first child's height is the scroll target, which reaches the end.
         fragment.binding.scrollView.scrollTo(
             0,

@@ -26,24 +26,19 @@ class ShowViewModelStreamBlock(private val viewModel: ShowViewModel, private val
             var msg = ""
             var start = false
             val br = BufferedReader(InputStreamReader(response.byteStream(), Charsets.UTF_8))
-            val trim = illegalStartTag
-            val endsWith = illegalEndTag
             // Greedy: captures from the first data:" to the last quote on the line; lines without
             // a match are skipped.
-            val compile = Pattern.compile("data:\"(.*)\"")
+            val dataPattern = Pattern.compile("data:\"(.*)\"")
             try {
                 while (true) {
                     // End of stream ends the loop; a read error goes on to the flow's catch below.
-                    val readLine = br.readLine() ?: break
-                    LogUtil.log("readLine: $readLine")
-                    val compileMatch = compile.matcher(readLine)
-                    val tempString =
-                        if (compileMatch.find())
-                            compileMatch.group(1)
-                        else continue
+                    val line = br.readLine() ?: break
+                    LogUtil.log("readLine: $line")
+                    val matcher = dataPattern.matcher(line)
                     val result =
-                        if (tempString == null) continue
-                        else tempString
+                        if (matcher.find())
+                            matcher.group(1) ?: continue
+                        else continue
                     val string =
                         if (msg.isNotEmpty()) {
                             // Buffered text is emitted as accumulated, without the \n unescaping
@@ -52,28 +47,27 @@ class ShowViewModelStreamBlock(private val viewModel: ShowViewModel, private val
                             msg += result
                             if (start) {
                                 // 已匹配开始标签，收到结束标签后整体返回
-                                if (msg.endsWith(endsWith!!)) {
+                                if (msg.endsWith(illegalEndTag)) {
                                     emit(msg)
                                     // The loop ends right after the whole tagged block is sent.
                                     break
                                 }
                                 continue
-                            } else if (!trim!!.startsWith(msg)) {
+                            } else if (!illegalStartTag.startsWith(msg)) {
                                 // 不是开始标签的前缀，直接返回
                                 emit(msg)
                                 msg = ""
                                 continue
                             } else {
                                 // 可能是开始标签，继续累积
-                                if (trim == msg) start = true
+                                if (illegalStartTag == msg) start = true
                                 continue
                             }
                         } else if (result == "<") {
                             msg += "<"
                             continue
                         } else result
-                    var temp = string.replace("\\n", "\n")
-                    temp.replace("\\r", "\r").also { emit(it) }
+                    emit(string.replace("\\n", "\n").replace("\\r", "\r"))
                 }
             } finally {
                 // 读取到流末尾或出错时关闭流
@@ -100,10 +94,9 @@ class ShowViewModelStreamBlock(private val viewModel: ShowViewModel, private val
         }.collect { result ->
             scroll()
             viewModel.loading.value = true
-            val temp =
+            viewModel.title.value =
                 if (result.startsWith(illegalStartTag)) result.removePrefix(illegalStartTag).removeSuffix(illegalEndTag)
                 else viewModel.title.value!! + result
-            viewModel.title.value = temp
         }
     }
 }
