@@ -29,7 +29,7 @@ class MelbeRoDaoImpl(__db: RoomManager) : MelbeRoDao {
 
   private val __deletionAdapterOfMelbeRo: EntityDeletionOrUpdateAdapter<MelbeRo>
 
-  private val __melbeRoAdapter: EntityDeletionOrUpdateAdapter<MelbeRo>
+  private val __updateAdapterOfMelbeRo: EntityDeletionOrUpdateAdapter<MelbeRo>
 
   init {
     this.__db = __db
@@ -78,7 +78,7 @@ class MelbeRoDaoImpl(__db: RoomManager) : MelbeRoDao {
         statement.bindLong(1, entity.id.toLong())
       }
     }
-    this.__melbeRoAdapter = object : EntityDeletionOrUpdateAdapter<MelbeRo>(__db) {
+    this.__updateAdapterOfMelbeRo = object : EntityDeletionOrUpdateAdapter<MelbeRo>(__db) {
       public override fun createQuery(): String =
           "UPDATE OR ABORT `MelbeRo` SET `id` = ?,`name` = ?,`time` = ?,`inquiryResult` = ?,`isSave` = ? WHERE `id` = ?"
 

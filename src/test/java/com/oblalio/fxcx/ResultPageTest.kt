@@ -58,7 +58,7 @@ class ResultPageTest {
     /** Opens the result page for 甲公司 as the inquiry page does. */
     private fun open(main: MainActivity = launchMain()): AppCompatActivity {
         val bean = AiIBean(order = "分析企业风险：", input = ObservableField("甲公司"))
-        ShowFragment.share(main, bean, MelbeRo("甲公司", "2024-05-01 10:00", null, false))
+        ShowFragment.start(main, bean, MelbeRo("甲公司", "2024-05-01 10:00", null, false))
         return startedFrom(main)
     }
 

@@ -92,8 +92,8 @@ class FragmentShowBindingImpl private constructor(
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeVmOShowArticleResultStart(`object` as MutableLiveData<Boolean>?, fieldId)
-            1 -> return onChangeVmMCreateText(`object` as MutableLiveData<String>?, fieldId)
+            0 -> return onChangeVmLoading(`object` as MutableLiveData<Boolean>?, fieldId)
+            1 -> return onChangeVmTitle(`object` as MutableLiveData<String>?, fieldId)
         }
         return false
     }
@@ -101,7 +101,7 @@ class FragmentShowBindingImpl private constructor(
     /**
      * Only fieldId 0, a change of the whole value, marks the view dirty and asks for a rebind.
      */
-    private fun onChangeVmOShowArticleResultStart(LiveDataObject: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeVmLoading(vmLoading: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -113,7 +113,7 @@ class FragmentShowBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMCreateText(LiveDataObject: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeVmTitle(vmTitle: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -157,12 +157,12 @@ class FragmentShowBindingImpl private constructor(
     }
 
     public override fun executeBindings() {
-        var vmOShowArticleResultStart: MutableLiveData<Boolean>? = null
-        var vmMCreateText: String? = null
-        var androidViewViewOnClickListener: OnClickListenerImpl? = null
-        var androidViewViewOnClickListener2: OnClickListenerImpl1? = null
-        var androidViewViewOnClickListener3: OnClickListenerImpl2? = null
-        var safeUnbox: Boolean
+        var vmLoading: MutableLiveData<Boolean>? = null
+        var vmTitleValue: String? = null
+        var pageOnClickCopyAndroidViewViewOnClickListener: OnClickListenerImpl? = null
+        var pageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
+        var pageOnClickSaveAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
+        var vmLoadingValue: Boolean
         val dirtyFlags: Long
         // Flags are read and cleared together under the lock. A change that lands during binding
         // sets fresh bits for the next pass instead of being lost.
@@ -179,28 +179,28 @@ class FragmentShowBindingImpl private constructor(
             // vm is replaced, or on full invalidation.
             if (dirtyFlags and 0x15L != 0L) {
                 if (vm != null) {
-                    vmOShowArticleResultStart = vm.loading
+                    vmLoading = vm.loading
                 }
                 // Slot 0 must match case 0 in onFieldChange. Passing null when vm is null drops
                 // the old observer.
-                updateLiveDataRegistration(0, vmOShowArticleResultStart)
+                updateLiveDataRegistration(0, vmLoading)
                 // A null vm or an unset value unboxes to false, so the frame always receives a
                 // definite Boolean.
-                safeUnbox = ViewDataBinding.safeUnbox(vmOShowArticleResultStart?.value)
+                vmLoadingValue = ViewDataBinding.safeUnbox(vmLoading?.value)
             } else {
-                safeUnbox = false
+                vmLoadingValue = false
             }
             // 0x16 is 0x2|0x4|0x10. The same rule applies to the title text.
             if (dirtyFlags and 0x16L != 0L) {
-                var liveDataObject: MutableLiveData<String>? = null
+                var vmTitle: MutableLiveData<String>? = null
                 if (vm != null) {
-                    liveDataObject = vm.title
+                    vmTitle = vm.title
                 }
-                updateLiveDataRegistration(1, liveDataObject)
-                vmMCreateText = liveDataObject?.value
+                updateLiveDataRegistration(1, vmTitle)
+                vmTitleValue = vmTitle?.value
             }
         } else {
-            safeUnbox = false
+            vmLoadingValue = false
         }
         // 0x18 is 0x8|0x10. Listeners are created once and re-pointed at each new page. When page
         // is null they stay null, and null is still handed to the views below.
@@ -208,26 +208,26 @@ class FragmentShowBindingImpl private constructor(
             if (mPageOnClickCopyAndroidViewViewOnClickListener == null) {
                 mPageOnClickCopyAndroidViewViewOnClickListener = OnClickListenerImpl()
             }
-            androidViewViewOnClickListener = mPageOnClickCopyAndroidViewViewOnClickListener!!.setValue(page)
+            pageOnClickCopyAndroidViewViewOnClickListener = mPageOnClickCopyAndroidViewViewOnClickListener!!.setValue(page)
             if (mPageOnClickBackAndroidViewViewOnClickListener == null) {
                 mPageOnClickBackAndroidViewViewOnClickListener = OnClickListenerImpl1()
             }
-            androidViewViewOnClickListener2 = mPageOnClickBackAndroidViewViewOnClickListener!!.setValue(page)
+            pageOnClickBackAndroidViewViewOnClickListener = mPageOnClickBackAndroidViewViewOnClickListener!!.setValue(page)
             if (mPageOnClickSaveAndroidViewViewOnClickListener == null) {
                 mPageOnClickSaveAndroidViewViewOnClickListener = OnClickListenerImpl2()
             }
-            androidViewViewOnClickListener3 = mPageOnClickSaveAndroidViewViewOnClickListener!!.setValue(page)
+            pageOnClickSaveAndroidViewViewOnClickListener = mPageOnClickSaveAndroidViewViewOnClickListener!!.setValue(page)
         }
         if (dirtyFlags and 0x18L != 0L) {
-            mboundView1.setOnClick(androidViewViewOnClickListener2)
-            mboundView5.setOnClick(androidViewViewOnClickListener3)
-            mboundView4.setOnClick(androidViewViewOnClickListener)
+            mboundView1.setOnClick(pageOnClickBackAndroidViewViewOnClickListener)
+            mboundView5.setOnClick(pageOnClickSaveAndroidViewViewOnClickListener)
+            mboundView4.setOnClick(pageOnClickCopyAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0x15L != 0L) {
-            mboundView2.setShowOrGone(safeUnbox)
+            mboundView2.setShowOrGone(vmLoadingValue)
         }
         if (dirtyFlags and 0x16L != 0L) {
-            TextViewBindingAdapter.setText(mboundView3, vmMCreateText)
+            TextViewBindingAdapter.setText(mboundView3, vmTitleValue)
         }
     }
 

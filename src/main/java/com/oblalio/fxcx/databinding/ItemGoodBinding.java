@@ -24,11 +24,8 @@ public abstract class ItemGoodBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout RL1;
 
-  /**
-   * Despite the name, this is a LinearLayout, not a text view.
-   */
   @NonNull
-  public final LinearLayout tvPrice1;
+  public final LinearLayout llPrice;
 
   @NonNull
   public final TextView tvPrice2;
@@ -37,10 +34,10 @@ public abstract class ItemGoodBinding extends ViewDataBinding {
   protected GoodInfoWrap mViewModel;
 
   public ItemGoodBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout RL1, LinearLayout tvPrice1, TextView tvPrice2) {
+      RelativeLayout RL1, LinearLayout llPrice, TextView tvPrice2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RL1 = RL1;
-    this.tvPrice1 = tvPrice1;
+    this.llPrice = llPrice;
     this.tvPrice2 = tvPrice2;
   }
 

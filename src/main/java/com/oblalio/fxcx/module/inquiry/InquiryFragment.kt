@@ -158,7 +158,7 @@ class InquiryFragment : MYBaseFragment<FragmentInquiryBinding, InquiryViewModel>
         if (a_2.c() || p_2.U(requireActivity()) || !a_2.a("dialog_switch")) {
             // The selected prompt's input already holds the name. The same AiIBean instance is
             // passed on, so the result page receives it.
-            ShowFragment.share(requireActivity(), viewModel.aiPrompts[tabIndex], bean)
+            ShowFragment.start(requireActivity(), viewModel.aiPrompts[tabIndex], bean)
         } else {
             // No navigation happens in this branch. RewardDialogBinder receives this fragment and
             // the clicked item.

@@ -21,8 +21,8 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowViewModel>()  {
 
         // The extra keys must match what the result page reads. Position is always 1 here, so
         // pages opened this way start a new query.
-        fun share(any: Any, bean: AiIBean, item: MelbeRo) {
-            PageLauncher(any).apply {
+        fun start(fragmentOrActivity: Any, bean: AiIBean, item: MelbeRo) {
+            PageLauncher(fragmentOrActivity).apply {
                 putExtra("Bean", bean)
                 putExtra("item", item)
                 putExtra("position", 1)
