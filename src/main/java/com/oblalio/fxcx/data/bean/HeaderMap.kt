@@ -16,17 +16,17 @@ fun headerMap(): Map<String, String> {
     val iv = "aes$timeStamp"
     // AES accepts only 16, 24 or 32 byte keys, and this string is 16.
     val aesKey = "YOUR_AES_KEY_16B"
-    val s: ByteArray? = try {
+    val encrypted: ByteArray? = try {
         // 秘钥
         val aesKeySpec = SecretKeySpec(aesKey.toByteArray(), "AES")
-        val iv = IvParameterSpec(iv.toByteArray())
+        val ivSpec = IvParameterSpec(iv.toByteArray())
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        cipher.init(Cipher.ENCRYPT_MODE, aesKeySpec, iv)
+        cipher.init(Cipher.ENCRYPT_MODE, aesKeySpec, ivSpec)
         cipher.doFinal(timeStr.toByteArray())
     } catch (e: Exception) {
         e.printStackTrace()
         null
     }
-    // If encryption failed, s is null and !! throws here.
-    return mapOf("timeStamp" to timeStamp.toString(), "content" to Base64.encode(s!!))
+    // If encryption failed, encrypted is null and !! throws here.
+    return mapOf("timeStamp" to timeStamp.toString(), "content" to Base64.encode(encrypted!!))
 }
