@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import kotlin.concurrent.thread
 
-/** Issue 9: the history tab lists the saved results, searches them and opens one. */
+/** The history tab lists the saved results, searches them and opens one. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryPageTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Issue 8: the result page streams the analysis from the AI service, copies and saves it. */
+/** The result page streams the analysis from the AI service, copies and saves it. */
 @RunWith(RobolectricTestRunner::class)
 class ResultPageTest {
 
